@@ -51,7 +51,7 @@ public class Desativarchat extends JavaPlugin implements Listener {
 	        Bukkit.broadcastMessage(" ");
 	        }
 	      Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Nombre"))+ ChatColor.GRAY +"El chat ha sido borrado por:  " + ChatColor.AQUA + sender.getName() +".");
-	      return false;
+	      return true;
 	    }
 	    return false;
 	  }

@@ -71,6 +71,6 @@ class DesativarchatTest {
 	void bchatClearsEveryonesChatAndNamesWhoDidIt() throws Exception {
 		String cleared = type("Leo /bchat");
 		assertEquals(88, cleared.split("\\[Ana\\]  \n", -1).length - 1);
-		assertTrue(cleared.endsWith("[CONSOLE] §8[§bChat§8] §7El chat ha sido borrado por:  §bLeo.\n[Leo] /bchat\n"));
+		assertTrue(cleared.endsWith("[CONSOLE] §8[§bChat§8] §7El chat ha sido borrado por:  §bLeo.\n"));
 	}
 }

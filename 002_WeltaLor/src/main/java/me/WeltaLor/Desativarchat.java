@@ -50,9 +50,9 @@ public class Desativarchat extends JavaPlugin implements Listener {
 				Bukkit.broadcastMessage(" ");
 			}
 			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Nome")) + ChatColor.GREEN + "Chat limpo por: " + sender.getName() + ".");
+			return true;
 		}
-		// cchat falls through to false, so Bukkit also shows the command's usage text after
-		// clearing.
+		// Any other command falls through to false, so Bukkit shows the command's usage text.
 		return false;
 	}
 

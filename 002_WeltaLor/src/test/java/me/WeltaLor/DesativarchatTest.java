@@ -71,6 +71,6 @@ class DesativarchatTest {
 	void cchatClearsEveryonesChatAndNamesWhoDidIt() throws Exception {
 		String cleared = type("Leo /cchat");
 		assertEquals(88, cleared.split("\\[Ana\\]  \n", -1).length - 1);
-		assertTrue(cleared.endsWith("[CONSOLE] §8[§bChat§8] §aChat limpo por: Leo.\n[Leo] /cchat\n"));
+		assertTrue(cleared.endsWith("[CONSOLE] §8[§bChat§8] §aChat limpo por: Leo.\n"));
 	}
 }
