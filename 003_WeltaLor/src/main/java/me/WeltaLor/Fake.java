@@ -37,6 +37,7 @@ public class Fake extends JavaPlugin implements Listener {
 	 * is applied as display name, tab list name and custom name, then echoed to the player.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		 Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("fake")) {
 			// With no argument nothing is done and no message is sent.
@@ -93,7 +94,9 @@ public class Fake extends JavaPlugin implements Listener {
 					 
 					 // Any other argument, including "8" or "0", only gets this usage line.
 					 p.sendMessage(ChatColor.RED + "Use: 1 / 2/ 3 / 4 / 5 / 6 / 7 / Voltar ");
+					 return false;
 				 }
+				return true;
 		        
 				
 			}
@@ -101,8 +104,8 @@ public class Fake extends JavaPlugin implements Listener {
 			}
 			
 	}
-		// Always returns false, so Bukkit also sends the command's usage text from plugin.yml
-		// after every /fake.
+		// Without an argument or the permission it returns false, so Bukkit sends the command's
+		// usage text from plugin.yml.
 		return false;
 	}
 

@@ -51,7 +51,7 @@ class FakeTest {
 
 	@Test
 	void fakeGivesTheConfiguredNickname() throws Exception {
-		assertEquals("[Ana] §3Você mudou seu nick para : §aSteve\n" + USAGE, type("Ana /fake 1"));
+		assertEquals("[Ana] §3Você mudou seu nick para : §aSteve\n", type("Ana /fake 1"));
 		assertEquals("Ana | §aSteve | §aSteve | §aSteve\nBob | Bob | Bob | null\n", type("list"));
 		assertTrue(type("Ana hi").contains("[Bob] <§aSteve> hi\n"));
 	}
@@ -59,7 +59,7 @@ class FakeTest {
 	@Test
 	void resetWordInAnyCaseGivesTheRealNameBack() throws Exception {
 		type("Ana /fake 3");
-		assertEquals("[Ana] Seu nick voltou para o normal\n" + USAGE, type("Ana /fake VOLTAR"));
+		assertEquals("[Ana] Seu nick voltou para o normal\n", type("Ana /fake VOLTAR"));
 		assertEquals("Ana | Ana | Ana | Ana\nBob | Bob | Bob | null\n", type("list"));
 	}
 
@@ -73,7 +73,7 @@ class FakeTest {
 	void refusedWithoutPermissionOrArgumentAndFromTheConsole() throws Exception {
 		assertEquals("[Bob] /fake <1-7|voltar>\n", type("Bob /fake 1"));
 		assertEquals(USAGE, type("Ana /fake"));
-		assertTrue(type("console /fake 1").startsWith("[CONSOLE] §cAn internal error occurred"));
+		assertEquals("[CONSOLE] /fake <1-7|voltar>\n", type("console /fake 1"));
 		assertEquals(NAMES, type("list"));
 	}
 }

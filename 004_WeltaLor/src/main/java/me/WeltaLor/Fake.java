@@ -29,8 +29,8 @@ public class Fake extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The cast runs before the command name or arguments are checked, so every sender reaching
-		// this method must be a Player.
+		// A sender that is not a Player, such as the console, only gets the usage text.
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		// Nothing happens without at least one argument and either the fake.fake permission or
 		// operator status.
@@ -127,11 +127,13 @@ public class Fake extends JavaPlugin implements Listener {
 			} else {
 				// Any other first argument only shows the valid choices and changes nothing.
 				p.sendMessage(ChatColor.RED + "Use: 1 / 2/ 3 / 4 / 5 / 6 / 7 / back ");
+				return false;
 			}
+			return true;
 
 		}
-		// Returning false makes Bukkit also send the command's usage text, even after a successful
-		// change.
+		// Without an argument or the permission it returns false, so Bukkit sends the command's
+		// usage text.
 		return false;
 	}
 }

@@ -34,8 +34,9 @@ public class Fake extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The cast runs before any check, so a non-player sender such as the console fails here
-		// with a ClassCastException; every branch below needs a Player.
+		// A sender that is not a Player, such as the console, only gets the usage text; every
+		// branch below needs a Player.
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		// With no arguments, or with another command name, nothing is sent and the method falls
 		// through to return false.
@@ -125,6 +126,7 @@ public class Fake extends JavaPlugin implements Listener {
 												// listed ones; extra arguments after the first are
 												// ignored.
 												p.sendMessage(ChatColor.RED + "Use: 1 / 2/ 3 / 4 / 5 / 6 / 7 / back ");
+												return false;
 											}
 										}
 									}
@@ -134,12 +136,13 @@ public class Fake extends JavaPlugin implements Listener {
 						}
 					}
 				}
+				return true;
 			}
 		}
 		
 		
-		// Always returns false, even after a successful change, so Bukkit also shows the command's
-		// usage text from plugin.yml on every call.
+		// Without an argument or the permission it returns false, so Bukkit shows the command's
+		// usage text from plugin.yml.
 		return false;
 	}
 
