@@ -103,12 +103,8 @@ public class Server {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
-		try {
-			if (!plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length))) {
-				sender.sendMessage(description.get("usage").replace("<command>", words[0]));
-			}
-		} catch (RuntimeException e) {
-			sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command: " + e);
+		if (!plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage(description.get("usage").replace("<command>", words[0]));
 		}
 	}
 }
