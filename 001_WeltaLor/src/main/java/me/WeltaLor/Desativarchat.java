@@ -31,7 +31,7 @@ public class Desativarchat extends JavaPlugin implements Listener {
 	    saveDefaultConfig();
 	  }
 	   
-	  public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] arg) {
+	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] arg) {
 	    if (cmd.getName().equalsIgnoreCase("achat")) {
 	      // Empties the list so /achat lifts every per-world mute along with the global one.
 	      this.worlds.removeAll(worlds);

@@ -30,7 +30,7 @@ public class Desativarchat extends JavaPlugin implements Listener {
 	}
 
 	@SuppressWarnings("deprecation")
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] arg){
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] arg){
 		if(cmd.getName().equalsIgnoreCase("achat")){
 			// Clears the world list as well, so /achat re-enables chat everywhere.
 			worlds.removeAll(worlds);
