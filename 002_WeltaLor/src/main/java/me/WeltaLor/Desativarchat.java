@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -59,8 +58,7 @@ public class Desativarchat extends JavaPlugin implements Listener {
 	@EventHandler
 	public void Falar(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();
-		World w = p.getWorld();
-		String world = w.toString();
+		String world = p.getWorld().toString();
 		// Chat is blocked when disabled globally or when this world's string is in worlds; nothing
 		// here adds to worlds, so only the global flag applies.
 		if (Desativar || worlds.contains(world)){
